@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -25,8 +23,7 @@ import wordpress.PostsServer
  * from the news site's stand-in, opens the manifest's launcher activity, lets the splash run out and
  * prints what Home and a sign's Daily page show.
  */
-@RunWith(RobolectricTestRunner::class)
-class AppLauncher {
+class AppLauncher : AppTest() {
     @Test
     fun start() {
         val server = PostsServer.start(Paths.get("stubs/wordpress/posts.json"))

@@ -1,0 +1,27 @@
+package pelroto.zodiak
+
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+class SplashActivityTest : AppTest() {
+    @Test
+    fun launcherSplashOpensHomeTwoSecondsAfterTheAdFails() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        ShadowLooper.idleMainLooper(1999, TimeUnit.MILLISECONDS)
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertFalse(splash.isFinishing)
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
+        assertTrue(splash.isFinishing)
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+}

@@ -47,7 +47,8 @@ class AppLauncher : AppTest() {
             println("Latest news (loading text shown: ${binding.textLoadingNews.visibility == View.VISIBLE}):")
             printRows(binding.drawer)
             binding.drawer.getChildAt(0).performClick()
-            println("Tap on the first row opens: " + shadowOf(home).nextStartedActivity.getStringExtra("url"))
+            val web = shadowOf(home).nextStartedActivity
+            println("Tap on the first row opens ${web.component!!.shortClassName}: ${web.getStringExtra("url")}")
 
             home.findViewById<View>(R.id.icon_1).performClick()
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -64,6 +65,8 @@ class AppLauncher : AppTest() {
             curated.measure(0, 0); curated.layout(0, 0, 1080, 4000)
             println("${description.supportActionBar?.title}, earlier news on Aries:")
             printRows(curated)
+            val today = description.findViewById<RecyclerView>(R.id.drawer_fragment)
+            println("Today's news on Aries: ${today.adapter?.itemCount ?: 0} (none dated today in the sample)")
         } finally {
             server.stop()
             System.clearProperty("zodiak.newsBaseUrl")

@@ -14,7 +14,8 @@ public class ApiClient {
     public static final String BASE_URL = "https://news-source.example/wp-json/wp/v2/";
 
     public static Retrofit getClient() {
-        // Callbacks run on the main thread, where the activities touch their views.
+        // Callbacks run on the main thread, as Retrofit does on a device: the activities touch their
+        // views there. Off Dalvik (Robolectric) Retrofit would call back on OkHttp's thread.
         Handler mainHandler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("zodiak.newsBaseUrl", BASE_URL))

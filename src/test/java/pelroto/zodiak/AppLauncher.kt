@@ -1,6 +1,7 @@
 package pelroto.zodiak
 
-import android.content.Intent
+import android.app.Activity
+import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,8 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import android.app.AlertDialog
-import android.app.Activity
 import pelroto.zodiak.databinding.ActivityHomeBinding
 import wordpress.PostsServer
 

@@ -23,7 +23,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public class FirebaseRemoteConfig {
-    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
+    private static final long DEFAULT_VALUE_FOR_LONG = 0L;
 
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> activated = new HashMap<>();

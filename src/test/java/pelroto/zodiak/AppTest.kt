@@ -2,6 +2,7 @@ package pelroto.zodiak
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import java.io.File
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -41,6 +42,12 @@ abstract class AppTest {
     fun started(activity: Activity): Intent? {
         ShadowLooper.idleMainLooper()
         return shadowOf(activity).nextStartedActivity
+    }
+
+    /** Whether [view], once laid out, lies wholly inside its window's height. */
+    fun insideWindow(view: View): Boolean {
+        val place = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.height > 0 && place[1] >= 0 && place[1] + view.height <= view.rootView.height
     }
 
     /** Runs the main looper until [done] holds: news calls answer from another thread. */

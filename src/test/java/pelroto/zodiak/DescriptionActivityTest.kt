@@ -1,6 +1,7 @@
 package pelroto.zodiak
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.facebook.ads.AdView
@@ -34,6 +35,8 @@ class DescriptionActivityTest : AppTest() {
         assertTrue(activity.page() is DailyFragment)
         assertTrue(activity.findViewById<ViewGroup>(R.id.banner_desc).getChildAt(0) is AdView)
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertTrue(activity.findViewById<View>(R.id.frameLayoutFragment).height > 0)
+        assertTrue(insideWindow(navigation))
         for ((item, page) in listOf(R.id.page_1 to MonthlyFragment::class, R.id.page_2 to YearlyFragment::class,
                 R.id.page_3 to DailyFragment::class)) {
             navigation.selectedItemId = item

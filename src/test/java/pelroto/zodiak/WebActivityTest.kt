@@ -1,6 +1,7 @@
 package pelroto.zodiak
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.facebook.ads.AdView
@@ -21,7 +22,10 @@ class WebActivityTest : AppTest() {
         val webView = activity.findViewById<WebView>(R.id.webview)
         assertEquals("https://news.test/a", shadowOf(webView).lastLoadedUrl)
         assertTrue(webView.settings.javaScriptEnabled)
-        assertTrue(activity.findViewById<ViewGroup>(R.id.banner_web).getChildAt(0) is AdView)
+        val banner = activity.findViewById<ViewGroup>(R.id.banner_web)
+        assertTrue(banner.getChildAt(0) is AdView)
+        // Robolectric's WebView never sizes itself: the room it is given lies between these two.
+        assertTrue(banner.top - activity.findViewById<View>(R.id.toolbar).bottom > banner.rootView.height / 2)
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://news.test/b"))
         assertEquals("https://news.test/b", shadowOf(webView).lastLoadedUrl)
         activity.onSupportNavigateUp()

@@ -253,7 +253,7 @@ class HomeActivity : AppCompatActivity() {
 
         val sheetBehavior = BottomSheetBehavior.from<View>(binding.bottomNavigationContainer)
         sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        sheetBehavior.peekHeight = binding.appBar.height
+        binding.appBar.post { sheetBehavior.peekHeight = binding.appBar.height }
 
         // Only a collapsed sheet expands. Any other state, including dragging or settling,
         // collapses it.

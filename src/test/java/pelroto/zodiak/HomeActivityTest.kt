@@ -60,6 +60,7 @@ class HomeActivityTest : AppTest() {
     @Test
     fun eachSignAsksGenderThenOpensItsHoroscope() {
         val (home, binding) = home()
+        assertTrue((binding.linearRoot.parent as View).height > 0)
         assertEquals("Pisces", binding.text12.text)
         binding.icon12.performClick()
         val dialog = dialog()!!
@@ -112,6 +113,9 @@ class HomeActivityTest : AppTest() {
     fun beritaLainTogglesTheSheetAndItsArrow() {
         val (_, binding) = home()
         val sheet = BottomSheetBehavior.from<View>(binding.bottomNavigationContainer)
+        waitUntil { true }
+        // The bar's text and arrow show; Robolectric's tall font metrics may push its bottom padding out.
+        (0 until binding.beritaLain.childCount).forEach { assertTrue(insideWindow(binding.beritaLain.getChildAt(it))) }
         assertEquals(R.drawable.top, shadowOf(binding.arrow.drawable).createdFromResId)
         binding.beritaLain.performClick()
         waitUntil { sheet.state == BottomSheetBehavior.STATE_EXPANDED }

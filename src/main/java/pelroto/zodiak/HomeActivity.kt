@@ -216,8 +216,9 @@ class HomeActivity : AppCompatActivity() {
         val call = apiInterface.getLatestNews("100", "46157")
         call.enqueue(object : Callback<List<Article>> {
             override fun onResponse(call: Call<List<Article>>, response: Response<List<Article>>) {
-                val articles = response.body()!!
-                // An empty list leaves the loading text visible and the drawer as it was.
+                val articles = response.body().orEmpty()
+                // An empty list, as after an unsuccessful answer, leaves the loading text visible
+                // and the drawer as it was.
                 if (articles.isNotEmpty()) {
                     drawer.visibility = View.VISIBLE
                     binding.textLoadingNews.visibility = View.GONE

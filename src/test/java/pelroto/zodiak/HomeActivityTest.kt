@@ -101,12 +101,15 @@ class HomeActivityTest : AppTest() {
     }
 
     @Test
-    fun noNewsKeepsTheLoadingText() {
-        val (_, binding) = home()
-        Thread.sleep(500)
-        waitUntil { true }
-        assertNull(binding.drawer.adapter)
-        assertEquals(View.VISIBLE, binding.textLoadingNews.visibility)
+    fun noNewsOrAServerErrorKeepsTheLoadingText() {
+        for (answer in listOf("[]", "not json")) {
+            postsFile.writeText(answer)
+            val (_, binding) = home()
+            Thread.sleep(500)
+            waitUntil { true }
+            assertNull(binding.drawer.adapter)
+            assertEquals(View.VISIBLE, binding.textLoadingNews.visibility)
+        }
     }
 
     @Test

@@ -90,9 +90,9 @@ class DailyFragment : Fragment() {
         call: Call<List<Article>>,
         response: Response<List<Article>>
       ) {
-        val articles: List<Article> = response.body()!!
+        val articles: List<Article> = response.body().orEmpty()
 
-        // On an empty list no adapter is set. The list stays blank and the loading text is left as
+        // On an empty list, as after an unsuccessful answer, no adapter is set. The list stays blank and the loading text is left as
         // it is.
         if (articles.isNotEmpty()) {
           val adapter = MainArticleAdapter(context, articles)
@@ -132,7 +132,7 @@ class DailyFragment : Fragment() {
         call: Call<List<Article>>,
         response: Response<List<Article>>
       ) {
-        val articles: List<Article> = response.body()!!
+        val articles: List<Article> = response.body().orEmpty()
 
         if (articles.isNotEmpty()) {
           val adapter = MainArticleAdapter(context, articles)

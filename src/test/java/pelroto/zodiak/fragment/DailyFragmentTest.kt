@@ -53,7 +53,7 @@ class DailyFragmentTest : AppTest() {
     }
 
     @Test
-    fun trendingNewsAloneKeepTheLoadingText() {
+    fun trendingNewsAloneOrAServerErrorKeepTheLoadingText() {
         posts(post("Aries hari ini", day(0, "09:00:00")))
         val activity = daily()
         val trending = activity.findViewById<RecyclerView>(R.id.drawer_fragment)
@@ -63,5 +63,11 @@ class DailyFragmentTest : AppTest() {
         assertEquals(null, activity.findViewById<RecyclerView>(R.id.drawer_fragment2).adapter)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.text_loading_news).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.news_content).visibility)
+        postsFile.writeText("not json")
+        val failed = daily()
+        Thread.sleep(500)
+        waitUntil { true }
+        assertEquals(null, failed.findViewById<RecyclerView>(R.id.drawer_fragment).adapter)
+        assertEquals(View.VISIBLE, failed.findViewById<View>(R.id.text_loading_news).visibility)
     }
 }

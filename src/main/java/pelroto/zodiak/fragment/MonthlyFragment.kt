@@ -44,8 +44,8 @@ class MonthlyFragment : Fragment() {
       .addOnSuccessListener { doc ->
         if (doc.exists()) {
           // The gender extra names the field to read, so each gender has its own HTML text in the
-          // same document.
-          binding.monthlyContent.text = Html.fromHtml(sex?.let { doc.getString(it) })
+          // same document. A missing field shows the same message as a missing document.
+          binding.monthlyContent.text = Html.fromHtml(sex?.let { doc.getString(it) } ?: "Maaf data kosong")
         } else {
           binding.monthlyContent.text = "Maaf data kosong"
         }

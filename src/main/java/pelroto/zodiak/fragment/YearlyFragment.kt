@@ -44,8 +44,8 @@ class YearlyFragment : Fragment() {
                 if (document.exists()) {
 
                     // Each year document holds one HTML field per gender, named by the "gender"
-                    // extra.
-                    binding.yearlyContent.text = Html.fromHtml(gender?.let { document.getString(it) })
+                    // extra. A missing field shows the same message as a missing document.
+                    binding.yearlyContent.text = Html.fromHtml(gender?.let { document.getString(it) } ?: "Maaf data kosong")
 
                 } else {
 

@@ -43,8 +43,11 @@ class HoroscopeFragmentsTest : AppTest() {
     }
 
     @Test
-    fun missingDocumentOrFailedReadSaysNoData() {
+    fun missingDocumentOrFieldOrFailedReadSaysNoData() {
         firestore("""{"Taurus": {"1999": {"Pria": "lama"}, "1999-Mei": {"Pria": "lama"}}}""")
+        assertEquals("Maaf data kosong", page(R.id.page_1, R.id.monthly_content).second)
+        assertEquals("Maaf data kosong", page(R.id.page_2, R.id.yearly_content).second)
+        firestore("""{"Taurus": {"$year": {"Wanita": "cerah"}, "$year-$month": {"Wanita": "cerah"}}}""")
         assertEquals("Maaf data kosong", page(R.id.page_1, R.id.monthly_content).second)
         assertEquals("Maaf data kosong", page(R.id.page_2, R.id.yearly_content).second)
         System.clearProperty("zodiak.firestoreFile")

@@ -21,6 +21,10 @@ public class AdView extends FrameLayout implements Ad {
         NoFill.answer(this, config.listener);
     }
 
+    public void destroy() {
+        NoFill.cancel(this);
+    }
+
     public static class AdViewLoadConfig {
         private final AdListener listener;
 

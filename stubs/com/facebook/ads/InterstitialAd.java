@@ -18,6 +18,10 @@ public class InterstitialAd implements Ad {
         NoFill.answer(this, config.listener);
     }
 
+    public void destroy() {
+        NoFill.cancel(this);
+    }
+
     /** No ad is ever loaded, so there is nothing to show. */
     public boolean show() {
         return false;

@@ -152,6 +152,12 @@ class DescriptionActivity : AppCompatActivity() {
         transaction.commit()
     }
 
+    override fun onDestroy() {
+        adViewBrowser.destroy()
+        interstitialAd?.destroy()
+        super.onDestroy()
+    }
+
     /**
      * The toolbar up arrow does the same as the back button.
      */

@@ -284,6 +284,11 @@ class HomeActivity : AppCompatActivity() {
         })
     }
 
+    override fun onDestroy() {
+        adViewBrowser?.destroy()
+        super.onDestroy()
+    }
+
     /**
      * Back never closes the screen directly. The activity finishes only through the dialog's
      * "Keluar" button.

@@ -79,6 +79,11 @@ class WebActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        adViewBrowser.destroy()
+        super.onDestroy()
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return true

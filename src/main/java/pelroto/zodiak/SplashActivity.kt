@@ -17,6 +17,7 @@ class SplashActivity : AppCompatActivity() {
 
     var context: Context? = null
     private var interstitialAd: InterstitialAd? = null
+    private val handler = Handler()
     val TAG = SplashActivity::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +50,6 @@ class SplashActivity : AppCompatActivity() {
                     finish()
                     startActivity(intent)
                 }
-                val handler = Handler()
                 handler.postDelayed(runnable1, 2000)
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.errorMessage)
             }
@@ -61,7 +61,6 @@ class SplashActivity : AppCompatActivity() {
                 val runnable1 = Runnable {
                     interstitialAd!!.show()
                 }
-                val handler = Handler()
                 handler.postDelayed(runnable1, 2000)
             }
 
@@ -77,5 +76,12 @@ class SplashActivity : AppCompatActivity() {
         val loadAdConfig = interstitialAd!!.buildLoadAdConfig().withAdListener(interstitialAdListener).build()
         interstitialAd!!.loadAd(loadAdConfig)
 
+    }
+
+    /** Leaving the splash, by back too, drops the wait still pending, so Home does not open after. */
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        interstitialAd?.destroy()
+        super.onDestroy()
     }
 }

@@ -25,4 +25,15 @@ class SplashActivityTest : AppTest() {
         assertTrue(splash.isFinishing)
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun backDuringTheWaitLeavesWithoutOpeningHome() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        splash.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(splash.get().isFinishing)
+        splash.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
+    }
 }

@@ -55,10 +55,14 @@ public class MainArticleAdapter extends RecyclerView.Adapter<MainArticleAdapter.
         // every article.
         if (!TextUtils.isEmpty(article.getTitle().getRendered())) {
             viewHolder.titleText.setText(Html.fromHtml(article.getTitle().getRendered()));
+        } else {
+            viewHolder.titleText.setText(null);
         }
 
         if (!TextUtils.isEmpty(article.getDescription().getRendered())) {
             viewHolder.descriptionText.setText(Html.fromHtml(article.getDescription().getRendered()));
+        } else {
+            viewHolder.descriptionText.setText(null);
         }
 
         // The date is parsed in the device's zone and locale, then reformatted with Indonesian day
@@ -75,12 +79,17 @@ public class MainArticleAdapter extends RecyclerView.Adapter<MainArticleAdapter.
                 e.printStackTrace();
             }
             viewHolder.dateText.setText(test);
+        } else {
+            viewHolder.dateText.setText(null);
         }
 
         if (!TextUtils.isEmpty(article.getUrlToImage())) {
             // ic_news is shown while loading and again when the load fails.
             Glide.with(kontek).load(article.getUrlToImage()).placeholder(R.drawable.ic_news).error(R.drawable.ic_news).into(viewHolder.thumbnailImg);
 
+        } else {
+            // A recycled row drops the previous article's image, or one still loading.
+            Glide.with(kontek).clear(viewHolder.thumbnailImg);
         }
         // The row's article travels on the clicked view, so listeners can read it with getTag()
         // instead of indexing the list.

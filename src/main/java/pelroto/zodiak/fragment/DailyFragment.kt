@@ -92,8 +92,8 @@ class DailyFragment : Fragment() {
       ) {
         val articles: List<Article> = response.body().orEmpty()
 
-        // On an empty list, as after an unsuccessful answer, no adapter is set. The list stays blank and the loading text is left as
-        // it is.
+        // On an empty list, as after an unsuccessful answer, no adapter is set. The list stays blank
+        // and the loading text is left as it is.
         if (articles.isNotEmpty()) {
           val adapter = MainArticleAdapter(context, articles)
           adapter.setOnEntryClickListener(object : MainArticleAdapter.OnEntryClickListener {

@@ -90,19 +90,19 @@ class DescriptionActivity : AppCompatActivity() {
         binding.bannerDesc.addView(adViewBrowser)
 
         val adListener: AdListener = object : AdListener {
-            override fun onAdClicked(p0: Ad?) {
+            override fun onAdClicked(ad: Ad?) {
                 Log.i("FAN_", "onAdClicked: ")
             }
 
-            override fun onError(p0: Ad?, p1: AdError?) {
-                Log.e("FAN_", "onError: ${p1?.errorMessage}")
+            override fun onError(ad: Ad?, adError: AdError?) {
+                Log.e("FAN_", "onError: ${adError?.errorMessage}")
             }
 
-            override fun onAdLoaded(p0: Ad?) {
+            override fun onAdLoaded(ad: Ad?) {
                 Log.i("FAN_", "onAdLoaded: ")
             }
 
-            override fun onLoggingImpression(p0: Ad?) {
+            override fun onLoggingImpression(ad: Ad?) {
                 Log.i("FAN_", "onLoggingImpression: ")
             }
         }

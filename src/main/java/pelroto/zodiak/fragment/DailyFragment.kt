@@ -74,11 +74,11 @@ class DailyFragment : Fragment() {
     val layoutManagerTwo = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
     val recyclerView = binding.drawerFragment
-    val recyclerViewEu = binding.drawerFragment2
+    val recyclerViewCurated = binding.drawerFragment2
 
     recyclerView.layoutManager = layoutManager
     recyclerView.isNestedScrollingEnabled = false
-    recyclerViewEu.layoutManager = layoutManagerTwo
+    recyclerViewCurated.layoutManager = layoutManagerTwo
     val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
     val callTrending = apiInterface.getTodayZodiacNews(
       "100", "46157",zodiak,"${dateNow}T00:00:00","${dateTomorrow}T00:00:00"
@@ -100,9 +100,9 @@ class DailyFragment : Fragment() {
             override fun onEntryClick(view: View?, position: Int) {
               when (view!!.id) {
                 R.id.article_adapter_ll_parent -> {
-                  val articleDummy = view.tag as Article
-                  if (!TextUtils.isEmpty(articleDummy.url)) {
-                    val mUrl = Uri.parse(articleDummy.url).toString()
+                  val article = view.tag as Article
+                  if (!TextUtils.isEmpty(article.url)) {
+                    val mUrl = Uri.parse(article.url).toString()
                     // The one shared intent is reused, so each click overwrites the "url" extra
                     // before the activity starts.
                     intentWeb!!.putExtra("url", mUrl)
@@ -144,9 +144,9 @@ class DailyFragment : Fragment() {
             override fun onEntryClick(view: View?, position: Int) {
               when (view!!.id) {
                 R.id.article_adapter_ll_parent -> {
-                  val articleDummy = view.tag as Article
-                  if (!TextUtils.isEmpty(articleDummy.url)) {
-                    val mUrl = Uri.parse(articleDummy.url).toString()
+                  val article = view.tag as Article
+                  if (!TextUtils.isEmpty(article.url)) {
+                    val mUrl = Uri.parse(article.url).toString()
                     intentWeb!!.putExtra("url", mUrl)
                     startActivity(intentWeb)
                   }
@@ -154,7 +154,7 @@ class DailyFragment : Fragment() {
               }
             }
           })
-          recyclerViewEu.adapter = adapter
+          recyclerViewCurated.adapter = adapter
         }
       }
 

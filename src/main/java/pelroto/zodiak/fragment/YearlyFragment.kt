@@ -25,7 +25,7 @@ class YearlyFragment : Fragment() {
 
         // The "zodiak" extra is 1-based: 1 selects Aries and 12 selects Pisces. Any value outside
         // 1..12 fails the array lookup.
-        val zodiakOfTheDay = zodiakName[activity?.intent?.getIntExtra("zodiak",0)!!-1]
+        val zodiak = zodiakName[activity?.intent?.getIntExtra("zodiak",0)!!-1]
         val gender = activity?.intent?.getStringExtra("gender")
 
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
@@ -37,7 +37,7 @@ class YearlyFragment : Fragment() {
 
         // Data lives in one collection per sign name, with one document per year named by its
         // digits, such as collection "Leo" and document "2024".
-        db.collection(zodiakOfTheDay).document(stringYear)
+        db.collection(zodiak).document(stringYear)
 
             .get()
             .addOnSuccessListener { document ->

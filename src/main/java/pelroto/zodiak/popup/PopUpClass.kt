@@ -37,9 +37,9 @@ class PopUpClass {
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0)
 
         //Initialize the elements of our window, install the handler
-        val test2 = popupView.findViewById<View>(R.id.titleText) as TextView
+        val titleText = popupView.findViewById<View>(R.id.titleText) as TextView
         // This text replaces whatever the layout sets for titleText.
-        test2.text = "Zodiak Corner adalah Aplikasi yang memberikan informasi terkait zodiak terkini. Berita harian aplikasi ini didapat dari news-source.example"
+        titleText.text = "Zodiak Corner adalah Aplikasi yang memberikan informasi terkait zodiak terkini. Berita harian aplikasi ini didapat dari news-source.example"
 
         val buttonPopup = popupView.findViewById<View>(R.id.messageButton) as Button
         // The button is the window's only close control set up here.

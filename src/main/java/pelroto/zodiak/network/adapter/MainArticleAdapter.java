@@ -26,15 +26,15 @@ import pelroto.zodiak.network.model.Article;
 
 public class MainArticleAdapter extends RecyclerView.Adapter<MainArticleAdapter.ViewHolder> {
     private final List<Article> articleArrayList;
-    private final Context kontek;
+    private final Context context;
     /**
      * This stays null until set, and clicks are then ignored.
      */
     private OnEntryClickListener mOnEntryClickListener;
 
-    public MainArticleAdapter(Context kontek, List<Article> articleArrayList) {
+    public MainArticleAdapter(Context context, List<Article> articleArrayList) {
         this.articleArrayList = articleArrayList;
-        this.kontek = kontek;
+        this.context = context;
     }
 
     @NonNull
@@ -72,24 +72,24 @@ public class MainArticleAdapter extends RecyclerView.Adapter<MainArticleAdapter.
         SimpleDateFormat formatter = new SimpleDateFormat("EEEE, dd MMM yyyy, HH:mm 'WIB'", new Locale("id", "ID"));
         if (!TextUtils.isEmpty(article.getDate())) {
             // If parsing fails, this stays null, and setText(null) shows empty text.
-            String test = null;
+            String formattedDate = null;
             try {
-                test = formatter.format(simpleDateFormat.parse(article.getDate()));
+                formattedDate = formatter.format(simpleDateFormat.parse(article.getDate()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            viewHolder.dateText.setText(test);
+            viewHolder.dateText.setText(formattedDate);
         } else {
             viewHolder.dateText.setText(null);
         }
 
         if (!TextUtils.isEmpty(article.getUrlToImage())) {
             // ic_news is shown while loading and again when the load fails.
-            Glide.with(kontek).load(article.getUrlToImage()).placeholder(R.drawable.ic_news).error(R.drawable.ic_news).into(viewHolder.thumbnailImg);
+            Glide.with(context).load(article.getUrlToImage()).placeholder(R.drawable.ic_news).error(R.drawable.ic_news).into(viewHolder.thumbnailImg);
 
         } else {
             // A recycled row drops the previous article's image, or one still loading.
-            Glide.with(kontek).clear(viewHolder.thumbnailImg);
+            Glide.with(context).clear(viewHolder.thumbnailImg);
         }
         // The row's article travels on the clicked view, so listeners can read it with getTag()
         // instead of indexing the list.

@@ -37,11 +37,11 @@ class PopUpClass {
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0)
 
         //Initialize the elements of our window, install the handler
-        val titleText = popupView.findViewById<View>(R.id.titleText) as TextView
+        val titleText = popupView.findViewById<TextView>(R.id.titleText)
         // This text replaces whatever the layout sets for titleText.
         titleText.text = "Zodiak Corner adalah Aplikasi yang memberikan informasi terkait zodiak terkini. Berita harian aplikasi ini didapat dari news-source.example"
 
-        val buttonPopup = popupView.findViewById<View>(R.id.messageButton) as Button
+        val buttonPopup = popupView.findViewById<Button>(R.id.messageButton)
         // The button is the window's only close control set up here.
         buttonPopup.setOnClickListener {
             //as soon as the user clicks the button we close the window

@@ -116,11 +116,11 @@ public class MainArticleAdapter extends RecyclerView.Adapter<MainArticleAdapter.
 
         ViewHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.article_adapter_tv_title);
-            descriptionText = (TextView) itemView.findViewById(R.id.article_adapter_tv_description);
-            dateText = (TextView) itemView.findViewById(R.id.article_adapter_date);
-            articleAdapterParentLinear = (LinearLayout) itemView.findViewById(R.id.article_adapter_ll_parent);
-            thumbnailImg = (ImageView) itemView.findViewById(R.id.thumbnailImg);
+            titleText = itemView.findViewById(R.id.article_adapter_tv_title);
+            descriptionText = itemView.findViewById(R.id.article_adapter_tv_description);
+            dateText = itemView.findViewById(R.id.article_adapter_date);
+            articleAdapterParentLinear = itemView.findViewById(R.id.article_adapter_ll_parent);
+            thumbnailImg = itemView.findViewById(R.id.thumbnailImg);
             // Only this LinearLayout receives clicks, and it is the view handed to the listener.
             articleAdapterParentLinear.setOnClickListener(this);
         }

@@ -46,11 +46,10 @@ class SplashActivity : AppCompatActivity() {
             // wait as a successful load.
             override fun onError(ad: Ad, adError: AdError) {
                 val intent = Intent(context, HomeActivity::class.java)
-                val runnable1 = Runnable {
+                handler.postDelayed({
                     finish()
                     startActivity(intent)
-                }
-                handler.postDelayed(runnable1, 2000)
+                }, 2000)
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.errorMessage)
             }
 
@@ -58,10 +57,9 @@ class SplashActivity : AppCompatActivity() {
             // loads; HomeActivity opens from onInterstitialDismissed.
             override fun onAdLoaded(ad: Ad) {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!")
-                val runnable1 = Runnable {
+                handler.postDelayed({
                     interstitialAd!!.show()
-                }
-                handler.postDelayed(runnable1, 2000)
+                }, 2000)
             }
 
             override fun onAdClicked(ad: Ad) {
